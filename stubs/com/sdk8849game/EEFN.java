@@ -48,8 +48,8 @@ public class EEFN {
         l.onSuccess(b);
     }
 
-    public void gamePay(int type, String tradeNo, String serverName, EEFN_Listener l) {
-        log("gamePay " + type + " " + tradeNo + " " + serverName + " -> unpaid");
+    public void gamePay(int amount, String tradeNo, String serverName, EEFN_Listener l) {
+        log("gamePay " + amount + " " + tradeNo + " " + serverName + " -> unpaid");
         l.onFailture(-1, "unpaid");
     }
 

@@ -72,7 +72,7 @@ public class GameSdk implements IGameSdk {
 
                     @Override
                     public void onFailture(int errcode, String errmsg) {
-
+                        SdkCallback.doLoginCallback(errcode, errmsg);
                     }
                 });
 
@@ -91,12 +91,12 @@ public class GameSdk implements IGameSdk {
             // tradeNo and a numeric mount must both be present, or the dialog is shown and no
             // payment starts.
             String tradeNo = jobj.getString("tradeNo");
-            jobj.getInt("mount");
+            int mount = jobj.getInt("mount");
             UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // servername is null unless enterUI with uiType 201 ran earlier.
-                    KingLandsPluginActivity.eefn.gamePay(0, tradeNo, servername, new EEFN_Listener() {
+                    KingLandsPluginActivity.eefn.gamePay(mount, tradeNo, servername, new EEFN_Listener() {
 
                         @Override
                         public void onSuccess(Bundle msg) {
@@ -210,11 +210,9 @@ public class GameSdk implements IGameSdk {
 
         String result = "";
 
-        try {
+        try (InputStream in = UnityPlayer.currentActivity.getResources().getAssets()
 
-            InputStream in = UnityPlayer.currentActivity.getResources().getAssets()
-
-                    .open(fileName);
+                    .open(fileName)) {
 
             //获取文件的字节数
 

@@ -71,10 +71,10 @@ public class GameSdkTest {
     }
 
     @Test
-    public void cancelledLoginSendsNothing() {
+    public void cancelledLoginReachesUnity() {
         launch();
         sdk.login("");
-        assertEquals(1, unity.size());
+        assertLast("OnLogin", -1);
         assertNull(sdk.getExtraValue(101));
         assertNull(sdk.getExtraValue(102));
     }
@@ -111,7 +111,7 @@ public class GameSdkTest {
         launch();
         sdk.enterUI(ROLE);
         sdk.pay("{'tradeNo':'T1','mount':6}");
-        assertTrue(EEFN.calls.contains("gamePay 0 T1 S3 -> unpaid"));
+        assertTrue(EEFN.calls.contains("gamePay 6 T1 S3 -> unpaid"));
     }
 
     @Test

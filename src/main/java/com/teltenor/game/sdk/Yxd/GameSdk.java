@@ -91,12 +91,12 @@ public class GameSdk implements IGameSdk {
             // tradeNo and a numeric mount must both be present, or the dialog is shown and no
             // payment starts.
             String tradeNo = jobj.getString("tradeNo");
-            int mount = jobj.getInt("mount");
+            int amount = jobj.getInt("mount");
             UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // servername is null unless enterUI with uiType 201 ran earlier.
-                    KingLandsPluginActivity.eefn.gamePay(mount, tradeNo, servername, new EEFN_Listener() {
+                    KingLandsPluginActivity.eefn.gamePay(amount, tradeNo, servername, new EEFN_Listener() {
 
                         @Override
                         public void onSuccess(Bundle msg) {

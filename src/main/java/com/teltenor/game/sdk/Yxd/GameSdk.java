@@ -141,7 +141,7 @@ public class GameSdk implements IGameSdk {
                     // serverId must parse as an int, because a NumberFormatException is not caught
                     // here.
                     KingLandsPluginActivity.eefn.submitExtendData(uid, rolename, rolelevel,
-                            Integer.valueOf(serverId), servername);
+                            Integer.parseInt(serverId), servername);
                     break;
                 default:
                     break;
